@@ -1,0 +1,9 @@
+package unnamed;
+
+public class Portal_ItemPortalGunOrange extends Item {
+
+	public Portal_ItemPortalGunOrange(int i) {
+		super(i);
+	}
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's bounding box (the type only).
+package unnamed;
+
+public class wq {
+}
