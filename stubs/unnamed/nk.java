@@ -87,6 +87,6 @@ public abstract class nk {
 	}
 
 	public String toString() {
-		return getClass().getSimpleName() + " at " + o + ", " + p + ", " + q;
+		return getClass().getSimpleName();
 	}
 }
