@@ -7,19 +7,8 @@ import java.util.Map;
 public class adt {
 	private final Map<String, Object> tags = new HashMap<String, Object>();
 
-	public void a(String key, float value) {
-		tags.put(key, value);
-	}
-
-	public void a(String key, int value) {
-		tags.put(key, value);
-	}
-
-	public void a(String key, double value) {
-		tags.put(key, value);
-	}
-
-	public void a(String key, boolean value) {
+	/** Keeps a float, int, double or boolean under the key. */
+	public void a(String key, Object value) {
 		tags.put(key, value);
 	}
 
