@@ -358,9 +358,9 @@ public class Portal_EntityAPG extends acl
     }
     public void dropAsItem()
     {
-    	// Server side only. The entity is removed, then the APG item drops, plus the held gun with
-    	// its saved damage value.
-    	if (!k.F)
+    	// Server side only, once. The entity is removed, then the APG item drops, plus the held gun
+    	// with its saved damage value.
+    	if (!k.F && M())
     	{
     		z();
             float f = 0.7F;

@@ -115,11 +115,12 @@ public class EntityAPGTest extends HostTest {
 
 	@Test
 	public void updateDropsWithoutFloorAndInsideABlock() {
-		Portal_EntityAPG floating = spawn(5, 1), buried = spawn(0, 1);
+		Portal_EntityAPG floating = spawn(5, 1), buried = spawn(0, 1), both = spawn(6, 1);
 		world.setBlock(0, 66, 0, ox.stone.bO, 0);
+		world.setBlock(6, 66, 0, ox.stone.bO, 0);
 		world.tick();
-		assertFalse(floating.M() || buried.M());
-		assertEquals(2, drops().size());
+		assertFalse(floating.M() || buried.M() || both.M());
+		assertEquals(3, drops().size());
 	}
 
 	@Test
