@@ -168,8 +168,7 @@ public class Portal_BlockPortal extends ags implements ITextureProvider {
         // The falling entity is only created when world.F is false.
         if ((world.a(i , j + 1, k) == 12) || (world.a(i, j + 1, k) == 13)) { //CHECK ABOVE TO SEE IF A SAND OR GRAVEL BLOCK
             if (!world.F) {
-                aba entitysand = new aba(world, (float)i + 0.5F, (float)(j + 1) + 0.5F, (float)k + 0.5F, world.a(i, j + 1, k));
-                world.a(entitysand);
+                world.a(new aba(world, i + 0.5F, j + 1 + 0.5F, k + 0.5F, world.a(i, j + 1, k)));
             }
         }
     }
@@ -190,10 +189,10 @@ public class Portal_BlockPortal extends ags implements ITextureProvider {
 			if(world.F) return;
             float f = 0.7F;
             // (1 - 0.7) * 0.5 = 0.15, so each offset lies between 0.15 and 0.85 inside the block.
-            double d = (double)(world.r.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-            double d1 = (double)(world.r.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-            double d2 = (double)(world.r.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-            fn entityitem = new fn(world, (double)i + d, (double)j + d1, (double)k + d2, new aai(mod_PortalGun.itemPortalSpawner, 1));
+            double d = world.r.nextFloat() * f + (1.0F - f) * 0.5D;
+            double d1 = world.r.nextFloat() * f + (1.0F - f) * 0.5D;
+            double d2 = world.r.nextFloat() * f + (1.0F - f) * 0.5D;
+            fn entityitem = new fn(world, i + d, j + d1, k + d2, new aai(mod_PortalGun.itemPortalSpawner, 1));
             entityitem.c = 10;
             world.a(entityitem);
 		} else {
@@ -213,7 +212,7 @@ public class Portal_BlockPortal extends ags implements ITextureProvider {
 					if(tepPortal.tepPair != null) {
 						if(world.a(tepPortal.tepPair.j, tepPortal.tepPair.k, tepPortal.tepPair.l) == mod_PortalGun.blockPortal.bO) {
 							kt tile2 = world.b(tepPortal.tepPair.j, tepPortal.tepPair.k, tepPortal.tepPair.l);
-							if(!((Object) tile2).equals(tepPortal.tepPair) || (!tepPortal.setup && !tepPortal.firstUpdate)) {
+							if(!tile2.equals(tepPortal.tepPair) || (!tepPortal.setup && !tepPortal.firstUpdate)) {
 								tepPortal.remove();
 							}
 						} else {
@@ -242,7 +241,7 @@ public class Portal_BlockPortal extends ags implements ITextureProvider {
 					if(tepPortal.spPair != null) {
 						if(world.a(tepPortal.spPair.j, tepPortal.spPair.k, tepPortal.spPair.l) == mod_PortalGun.blockPortal.bO) {
 							kt tile2 = world.b(tepPortal.spPair.j, tepPortal.spPair.k, tepPortal.spPair.l);
-							if(!((Object) tile2).equals(tepPortal.spPair)) {
+							if(!tile2.equals(tepPortal.spPair)) {
 								tepPortal.removeSpawner();
 							}
 						} else {
@@ -280,8 +279,7 @@ public class Portal_BlockPortal extends ags implements ITextureProvider {
 		}
 		if ((world.a(i , j + 1, k) == 12) || (world.a(i, j + 1, k) == 13)) { //CHECK ABOVE TO SEE IF A SAND OR GRAVEL BLOCK
             if (!world.F) {
-                aba entitysand = new aba(world, (float)i + 0.5F, (float)(j + 1) + 0.5F, (float)k + 0.5F, world.a(i, j + 1, k));
-                world.a(entitysand);
+                world.a(new aba(world, i + 0.5F, j + 1 + 0.5F, k + 0.5F, world.a(i, j + 1, k)));
             }
         }
 	}

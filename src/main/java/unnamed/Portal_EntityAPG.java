@@ -65,7 +65,7 @@ public class Portal_EntityAPG extends acl
     public boolean getHasGun()
     {
 		// Only bit 0 of slot 17 carries the gun flag.
-		return ((ac.a(17) & 1) != 0);
+		return (ac.a(17) & 1) != 0;
 	}
     public void setHasGun(boolean bool)
     {
@@ -80,7 +80,7 @@ public class Portal_EntityAPG extends acl
 	}
 	public int getRenderColour()
 	{
-		return ((ac.c(16)));
+		return ac.c(16);
 	}
 	public void setRenderColour(int j)
 	{
@@ -91,7 +91,7 @@ public class Portal_EntityAPG extends acl
     {
     	// With a gun, a hit whose a() is a yr and that is not fq hands the gun over. If the gun
     	// cannot be added, this returns false without taking damage.
-    	if (getHasGun() && par1DamageSource.a() instanceof yr && !((Object) par1DamageSource instanceof fq))
+    	if (getHasGun() && par1DamageSource.a() instanceof yr && !(par1DamageSource instanceof fq))
     	{
     		if (((yr)par1DamageSource.a()).ap.a(new aai(gunColour == 1 ? mod_PortalGun.itemPGBlue : mod_PortalGun.itemPGOrange, 1, itemDmg)))
     		{
@@ -364,22 +364,18 @@ public class Portal_EntityAPG extends acl
     	{
     		z();
             float f = 0.7F;
-            double d = (double)(k.r.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-            double d1 = (double)(k.r.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-            double d2 = (double)(k.r.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
+            double d = k.r.nextFloat() * f + (1.0F - f) * 0.5D;
+            double d1 = k.r.nextFloat() * f + (1.0F - f) * 0.5D;
+            double d2 = k.r.nextFloat() * f + (1.0F - f) * 0.5D;
             fn entityitem = new fn(k, o + d, p + d1, q + d2, new aai(mod_PortalGun.itemAPG, 1));
             entityitem.c = 10;
             k.a(entityitem);
-            double d3;
-            double d4;
-            double d5;
             if (getHasGun())
             {
-                d3 = (double)(k.r.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-                d4 = (double)(k.r.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-                d5 = (double)(k.r.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-                aai itemstack2 = new aai(gunColour == 1 ? mod_PortalGun.itemPGBlue : mod_PortalGun.itemPGOrange, 1, itemDmg);
-                fn entityitem2 = new fn(k, o + d3, p + d4, q + d5, itemstack2);
+                double d3 = k.r.nextFloat() * f + (1.0F - f) * 0.5D;
+                double d4 = k.r.nextFloat() * f + (1.0F - f) * 0.5D;
+                double d5 = k.r.nextFloat() * f + (1.0F - f) * 0.5D;
+                fn entityitem2 = new fn(k, o + d3, p + d4, q + d5, new aai(gunColour == 1 ? mod_PortalGun.itemPGBlue : mod_PortalGun.itemPGOrange, 1, itemDmg));
                 entityitem2.c = 10;
                 k.a(entityitem2);
             }
