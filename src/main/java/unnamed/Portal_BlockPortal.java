@@ -33,20 +33,20 @@ public class Portal_BlockPortal extends ags implements ITextureProvider {
 		if(!tepPortal.isSpawner || tepPortal.setup) {
 			a(0F, 0F, 0F, 0F, 0F, 0F);
 		} else {
-	        // Slab thickness. For example, spSet 0 gives y from 0.9 to 1.0.
-	        float f5 = 0.1F;
+	        // For example, spSet 0 gives y from 0.9 to 1.0.
+	        float thickness = 0.1F;
 			if(tepPortal.spSet == 0) {
-	        	a(0F, 1F - f5, 0F, 1F, 1F, 1F);
+	        	a(0F, 1F - thickness, 0F, 1F, 1F, 1F);
 			} else if(tepPortal.spSet == 1) {
-	        	a(0F, 0F, 0F, 1F, f5, 1F);
+	        	a(0F, 0F, 0F, 1F, thickness, 1F);
 			} else if(tepPortal.spType == 1) {
-	        	a(0F, 0F, 0F, 1F, 1F, f5);
+	        	a(0F, 0F, 0F, 1F, 1F, thickness);
 			} else if(tepPortal.spType == 2) {
-	        	a(1F - f5, 0F, 0F, 1F, 1F, 1F);
+	        	a(1F - thickness, 0F, 0F, 1F, 1F, 1F);
 			} else if(tepPortal.spType == 3) {
-	        	a(0F, 0F, 1F - f5, 1F, 1F, 1F);
+	        	a(0F, 0F, 1F - thickness, 1F, 1F, 1F);
 			} else if(tepPortal.spType == 4) {
-	        	a(0F, 0F, 0F, f5, 1F, 1F);
+	        	a(0F, 0F, 0F, thickness, 1F, 1F);
 			}
 		}
 	}
@@ -86,11 +86,11 @@ public class Portal_BlockPortal extends ags implements ITextureProvider {
 				// The distance is taken before j is decremented, from the point (i+0.5, j, k+0.5).
 				// An entity at (i+0.5, j+0.3, k+0.5) is 0.3 away, which is under 0.4, so placement
 				// is refused.
-				float f = (float) ((i + 0.5) - entity.o);
-		        float f1 = (float) (j - entity.p);
-		        float f2 = (float) ((k + 0.5) - entity.q);
-		        float f7 = gh.c((f * f) + (f1 * f1) + (f2 * f2));
-		        if(f7 < 0.4F) return false;
+				float dx = (float) ((i + 0.5) - entity.o);
+		        float dy = (float) (j - entity.p);
+		        float dz = (float) ((k + 0.5) - entity.q);
+		        float distance = gh.c((dx * dx) + (dy * dy) + (dz * dz));
+		        if(distance < 0.4F) return false;
 			}
 			j--;
 		} else if(l == 2) {

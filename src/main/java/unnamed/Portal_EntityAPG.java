@@ -40,15 +40,15 @@ public class Portal_EntityAPG extends acl
 		ab = true;
 		kill = false;
     }
-    public Portal_EntityAPG(wz world, double i, double j, double k, int l)
+    public Portal_EntityAPG(wz world, double x, double y, double z, int facing)
     {
         this(world);
-        // l of 1 gives yaw 0, and l of 2 gives 90.
-        u = l * 90 - 90;
-		spawnX = i;
-		spawnY = j;
-		spawnZ = k;
-		d(i, j, k);
+        // facing 1 gives yaw 0, and facing 2 gives 90.
+        u = facing * 90 - 90;
+		spawnX = x;
+		spawnY = y;
+		spawnZ = z;
+		d(x, y, z);
     }
 	@Override
 	public float H() {
@@ -67,9 +67,9 @@ public class Portal_EntityAPG extends acl
 		// Only bit 0 of slot 17 carries the gun flag.
 		return (ac.a(17) & 1) != 0;
 	}
-    public void setHasGun(boolean bool)
+    public void setHasGun(boolean hasGun)
     {
-		if (bool)
+		if (hasGun)
 		{
 			ac.b(17, (byte)1);
 		}
@@ -82,25 +82,25 @@ public class Portal_EntityAPG extends acl
 	{
 		return ac.c(16);
 	}
-	public void setRenderColour(int j)
+	public void setRenderColour(int colour)
 	{
-		ac.b(16, j);
+		ac.b(16, colour);
 	}
 	@Override
-    public boolean a(ma par1DamageSource, int par2)
+    public boolean a(ma source, int damage)
     {
     	// With a gun, a hit whose a() is a yr and that is not fq hands the gun over. If the gun
     	// cannot be added, this returns false without taking damage.
-    	if (getHasGun() && par1DamageSource.a() instanceof yr && !(par1DamageSource instanceof fq))
+    	if (getHasGun() && source.a() instanceof yr && !(source instanceof fq))
     	{
-    		if (((yr)par1DamageSource.a()).ap.a(new aai(gunColour == 1 ? mod_PortalGun.itemPGBlue : mod_PortalGun.itemPGOrange, 1, itemDmg)))
+    		if (((yr)source.a()).ap.a(new aai(gunColour == 1 ? mod_PortalGun.itemPGBlue : mod_PortalGun.itemPGOrange, 1, itemDmg)))
     		{
 				setHasGun(false);
 				firing = false;
     			return true;
     		}
     	}
-    	else if (par2 > 0)
+    	else if (damage > 0)
     	{
 			if (mod_PortalGun.getSettings("APGIsInvincible") == 1)
 			{

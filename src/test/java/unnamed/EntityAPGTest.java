@@ -7,8 +7,8 @@ import org.junit.Test;
 
 public class EntityAPGTest extends HostTest {
 
-	private Portal_EntityAPG spawn(int i, int l) {
-		Portal_EntityAPG apg = new Portal_EntityAPG(world, i + 0.5, 65, 0.5, l);
+	private Portal_EntityAPG spawn(int i, int facing) {
+		Portal_EntityAPG apg = new Portal_EntityAPG(world, i + 0.5, 65, 0.5, facing);
 		world.a(apg);
 		return apg;
 	}
