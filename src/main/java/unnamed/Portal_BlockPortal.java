@@ -166,7 +166,7 @@ public class Portal_BlockPortal extends ags implements ITextureProvider {
 	public void a(wz world, int i, int j, int k) {
         super.a(world, i, j, k);
         // The falling entity is only created when world.F is false.
-        if ((world.a(i , j + 1, k) == 12) || (world.a(i, j + 1, k) == 13)) { //CHECK ABOVE TO SEE IF A SAND OR GRAVEL BLOCK
+        if (world.a(i, j + 1, k) == ox.sand.bO || world.a(i, j + 1, k) == ox.gravel.bO) {
             if (!world.F) {
                 world.a(new aba(world, i + 0.5F, j + 1 + 0.5F, k + 0.5F, world.a(i, j + 1, k)));
             }
@@ -277,7 +277,7 @@ public class Portal_BlockPortal extends ags implements ITextureProvider {
 				return;
 			}
 		}
-		if ((world.a(i , j + 1, k) == 12) || (world.a(i, j + 1, k) == 13)) { //CHECK ABOVE TO SEE IF A SAND OR GRAVEL BLOCK
+		if (world.a(i, j + 1, k) == ox.sand.bO || world.a(i, j + 1, k) == ox.gravel.bO) {
             if (!world.F) {
                 world.a(new aba(world, i + 0.5F, j + 1 + 0.5F, k + 0.5F, world.a(i, j + 1, k)));
             }

@@ -99,8 +99,8 @@ public class BlockPortalTest extends HostTest {
 		world.setBlock(1, 66, 0, ox.gravel.bO, 0);
 		place(0, 65, 0);
 		place(1, 65, 0);
-		assertEquals(12, ((aba) world.b.get(0)).blockId);
-		assertEquals(13, ((aba) world.b.get(1)).blockId);
+		assertEquals(ox.sand.bO, ((aba) world.b.get(0)).blockId);
+		assertEquals(ox.gravel.bO, ((aba) world.b.get(1)).blockId);
 		load(null);
 		world.F = true;
 		world.setBlock(0, 66, 0, ox.sand.bO, 0);
